@@ -33,7 +33,7 @@ public class CertainTermFilter extends TokenFilter {
 	
 	
 	@Override
-	public boolean incrementToken() throws IOException {
+	public final boolean incrementToken() throws IOException {
 		// Skips every token equal to term, ignoring case, and returns false only once the input is
 		// exhausted.
 		while (true) {
