@@ -14,7 +14,7 @@ import de.talbeza.solrext.analyzer.DummyTokenizer;
 
 public class CertainTermFilterTest {
 
-	private static String tokens(TokenStream stream) throws Exception {
+	public static String tokens(TokenStream stream) throws Exception {
 		CharTermAttribute term = stream.addAttribute(CharTermAttribute.class);
 		PositionIncrementAttribute increment = stream.addAttribute(PositionIncrementAttribute.class);
 		StringBuilder tokens = new StringBuilder();
