@@ -61,5 +61,11 @@ public class CertainTermFilter extends TokenFilter {
 		return true;
 	}
 	
+	@Override
+	public void reset() throws IOException {
+		super.reset();
+		firstTerm = true;
+	}
+	
 
 }

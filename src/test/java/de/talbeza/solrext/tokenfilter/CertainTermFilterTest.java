@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import java.io.StringReader;
 
 import org.apache.lucene.analysis.TokenStream;
+import org.apache.lucene.analysis.position.PositionFilter;
 import org.apache.lucene.analysis.tokenattributes.CharTermAttribute;
 import org.apache.lucene.analysis.tokenattributes.PositionIncrementAttribute;
 import org.apache.lucene.util.Version;
@@ -30,5 +31,10 @@ public class CertainTermFilterTest {
 		assertEquals("foo+1 ar+1", tokens(new DummyTokenizer(Version.LUCENE_36, new StringReader("fooBar"))));
 		assertEquals("ar+1 baz+1", tokens(new CertainTermFilter(
 				new DummyTokenizer(Version.LUCENE_36, new StringReader("fooBarCfooDbaz")), "FOO")));
+		DummyTokenizer tokenizer = new DummyTokenizer(Version.LUCENE_36, new StringReader("fooBar"));
+		TokenStream filter = new CertainTermFilter(new PositionFilter(tokenizer), "FOO");
+		assertEquals("ar+1", tokens(filter));
+		tokenizer.reset(new StringReader("fooBar"));
+		assertEquals("ar+1", tokens(filter));
 	}
 }
