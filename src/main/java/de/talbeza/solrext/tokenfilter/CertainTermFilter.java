@@ -39,7 +39,7 @@ public class CertainTermFilter extends TokenFilter {
 		while (true) {
 			if (input.incrementToken()) {
 				if (termAttribute.toString().equalsIgnoreCase(term)) {
-					log.debug("[incrementToken]: Match for '"+termAttribute.toString().toString()+"'");
+					log.debug("[incrementToken]: Match for '"+termAttribute.toString()+"'");
 				} else {
 					break;
 				}
@@ -47,7 +47,7 @@ public class CertainTermFilter extends TokenFilter {
 				return false;
 			}
 		}
-		log.debug("[incrementToken]: nothing for '"+termAttribute.toString().toString()+"'");
+		log.debug("[incrementToken]: nothing for '"+termAttribute.toString()+"'");
 		
 		// Skipped tokens add nothing to the next token's increment, so no gap is left where they
 		// were.
